@@ -45,7 +45,7 @@ public class Native640X320Activity extends Activity {
         initData();
     }
 
-    private static void destroy() {
+    private static void destroyAd() {
         if (mNativeAd != null) {
             mNativeAd.destroyAd();
         }
