@@ -1,8 +1,8 @@
 package com.zenbevio.www;
 
-import a.a.AdViewBinder;
-import a.d.a.b.ImageLoader;
-import a.d.a.b.ImageLoaderConfig;
+import com.androidquery.AQuery;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zenbevio.www.a.LogUtil;
 
 import android.app.Activity;
@@ -32,7 +32,7 @@ public class Native640X320Activity extends Activity {
     private static RelativeLayout nativeAdContainer;
     private static NativeAdvanceAd mNativeAd;
     private static INativeAdvanceData mINativeAdData;
-    private static AdViewBinder mAQuery;
+    private static AQuery mAQuery;
     private static boolean bShowInsert = true;
     public static String TAG = "test Native640X320Activity";
 
@@ -62,8 +62,8 @@ public class Native640X320Activity extends Activity {
     }
 
     private static void initData() {
-        ImageLoader.getInstance().init(ImageLoaderConfig.create(MainActivity.activity));
-        mAQuery = new AdViewBinder(MainActivity.activity);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(MainActivity.activity));
+        mAQuery = new AQuery(MainActivity.activity);
         // With bShowInsert set, a successful load shows the first ad at once and a failed load
         // falls back to the interstitial.
         mNativeAd = new NativeAdvanceAd(MainActivity.activity, Constants.nativeID_640320, new INativeAdvanceLoadListener() {
@@ -144,16 +144,16 @@ public class Native640X320Activity extends Activity {
             }
             // Missing text fields are shown as empty strings instead of keeping their layout
             // defaults.
-            mAQuery.target(view.findViewById(R.id.title_tv)).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-            mAQuery.target(view.findViewById(R.id.desc_tv)).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
-            mAQuery.target(view.findViewById(R.id.close_iv)).clicked(new View.OnClickListener() {
+            mAQuery.id(view.findViewById(R.id.title_tv)).text(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
+            mAQuery.id(view.findViewById(R.id.desc_tv)).text(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
+            mAQuery.id(view.findViewById(R.id.close_iv)).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LogUtil.log(TAG, "onClose");
                     hideNative();
                 }
             });
-            mAQuery.target(view.findViewById(R.id.click_bn)).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
+            mAQuery.id(view.findViewById(R.id.click_bn)).text(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
             mINativeAdData.setInteractListener(new INativeAdvanceInteractListener() {
 
                 @Override
@@ -219,7 +219,7 @@ public class Native640X320Activity extends Activity {
      * Depends on the ImageLoader init done in initData.
      */
     private static void showImage(String url, ImageView view) {
-        ImageLoader.getInstance().display(url, view);
+        ImageLoader.getInstance().displayImage(url, view);
     }
 
     /**

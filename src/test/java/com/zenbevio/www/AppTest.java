@@ -21,7 +21,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private final String image = AppTest.class.getResource("/ad.png").toString();
+    private final String image = "file://" + AppTest.class.getResource("/ad.png").getPath();
     private ViewGroup banner;
 
     @Before

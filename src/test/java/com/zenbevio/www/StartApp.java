@@ -24,7 +24,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        String image = StartApp.class.getResource("/ad.png").toString();
+        String image = "file://" + StartApp.class.getResource("/ad.png").getPath();
         BannerAd.ADS.add("横幅：每日登录领金币");
         BannerAd.ADS.add("横幅：新关卡上线");
         NativeAdvanceAd.ADS.add(new NativeAdvanceData(true, 3, "新游戏上线", "领取新手礼包", "立即下载", image, image));
