@@ -136,11 +136,11 @@ public class Native640X320Activity extends Activity {
                 view.findViewById(R.id.img_iv).setVisibility(View.VISIBLE);
                 view.findViewById(R.id.video_container).setVisibility(View.GONE);
                 showImage(mINativeAdData.getImgFiles().get(0).getUrl(),
-                        (ImageView) view.findViewById(R.id.img_iv));
+                        view.findViewById(R.id.img_iv));
             }
             if (mINativeAdData.getLogoFile() != null) {
                 showImage(mINativeAdData.getLogoFile().getUrl(),
-                        (ImageView) view.findViewById(R.id.logo_iv));
+                        view.findViewById(R.id.logo_iv));
             }
             // Missing text fields are shown as empty strings instead of keeping their layout
             // defaults.
